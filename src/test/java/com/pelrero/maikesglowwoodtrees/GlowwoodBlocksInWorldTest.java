@@ -94,7 +94,7 @@ class GlowwoodBlocksInWorldTest {
     @Test
     void placedLeavesArePersistentAtGlowFour() {
         BlockItem item = GLOWWOOD_LEAVES_ITEM.get();
-        item.place(new BlockPlaceContext(level, ORIGIN, item.getDefaultInstance()));
+        item.place(new BlockPlaceContext(level, ORIGIN));
 
         assertEquals(leaves(true, 4), level.getBlockState(ORIGIN));
     }

@@ -162,7 +162,7 @@ class MaikesGlowwoodTreesLoadTest {
 
             BlockItem item = (BlockItem) LOADER.getRegistry(Registries.ITEM).get(entry.getKey());
             assertSame(block, item.getBlock(), name);
-            assertTrue(item.place(new BlockPlaceContext(level, pos, item.getDefaultInstance())), name);
+            assertTrue(item.place(new BlockPlaceContext(level, pos)), name);
             assertEquals(block.defaultBlockState(), level.getBlockState(pos), name);
         }
 

@@ -1,7 +1,6 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /**
@@ -10,12 +9,10 @@ import net.minecraft.world.level.Level;
 public class BlockPlaceContext {
     private final Level level;
     private final BlockPos clickedPos;
-    private final ItemStack itemInHand;
 
-    public BlockPlaceContext(Level level, BlockPos clickedPos, ItemStack itemInHand) {
+    public BlockPlaceContext(Level level, BlockPos clickedPos) {
         this.level = level;
         this.clickedPos = clickedPos;
-        this.itemInHand = itemInHand;
     }
 
     public Level getLevel() {
@@ -24,9 +21,5 @@ public class BlockPlaceContext {
 
     public BlockPos getClickedPos() {
         return clickedPos;
-    }
-
-    public ItemStack getItemInHand() {
-        return itemInHand;
     }
 }

@@ -15,10 +15,6 @@ public abstract class Property<T extends Comparable<T>> {
         this.possibleValues = List.copyOf(possibleValues);
     }
 
-    public String getName() {
-        return name;
-    }
-
     public List<T> getPossibleValues() {
         return possibleValues;
     }
