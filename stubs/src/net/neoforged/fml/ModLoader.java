@@ -90,7 +90,10 @@ public final class ModLoader {
         return registries.get(registryKey);
     }
 
-    private Identifier nameOf(ResourceKey<? extends Registry<?>> registryKey, Object entry) {
+    /**
+     * The name an entry was registered under in one registry, as the game looks it up.
+     */
+    public Identifier nameOf(ResourceKey<? extends Registry<?>> registryKey, Object entry) {
         return getRegistry(registryKey).entrySet().stream()
                 .filter(named -> named.getValue() == entry)
                 .map(Map.Entry::getKey)

@@ -116,8 +116,7 @@ class MaikesGlowwoodTreesLoadTest {
         for (DeferredBlock<GlowwoodSaplingBlock> sapling : SAPLINGS) {
             FlowerPotBlock potted = (FlowerPotBlock) fullPots.get(sapling.getId()).get();
 
-            assertEquals("potted_" + sapling.getId().path(), LOADER.getRegistry(Registries.BLOCK).entrySet().stream()
-                    .filter(entry -> entry.getValue() == potted).findFirst().orElseThrow().getKey().path());
+            assertEquals("potted_" + sapling.getId().path(), LOADER.nameOf(Registries.BLOCK, potted).path());
             assertSame(sapling.get(), potted.getPotted());
             assertSame(Blocks.FLOWER_POT, potted.getEmptyPot());
             assertEquals(2, potted.defaultBlockState().getLightEmission());
