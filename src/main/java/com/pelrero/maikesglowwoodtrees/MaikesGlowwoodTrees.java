@@ -662,6 +662,7 @@ public class MaikesGlowwoodTrees {
         return BlockBehaviour.Properties.of()
                 .setId(ResourceKey.create(Registries.BLOCK, registryName))
                 .strength(0.0F)
+                .noCollission()
                 .randomTicks()
                 .sound(SoundType.GRASS)
                 .noOcclusion()

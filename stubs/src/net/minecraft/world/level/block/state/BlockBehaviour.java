@@ -44,6 +44,7 @@ public abstract class BlockBehaviour {
         public SoundType soundType = SoundType.STONE;
         public NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
         public boolean ignitedByLava;
+        public boolean hasCollision = true;
         public boolean isRandomlyTicking;
         public boolean canOcclude = true;
         public boolean replaceable;
@@ -80,6 +81,15 @@ public abstract class BlockBehaviour {
 
         public Properties ignitedByLava() {
             this.ignitedByLava = true;
+            return this;
+        }
+
+        /**
+         * Entities walk through the block, as through a plant; such a block never occludes.
+         */
+        public Properties noCollission() {
+            this.hasCollision = false;
+            this.canOcclude = false;
             return this;
         }
 
