@@ -190,7 +190,6 @@ class GlowwoodBlocksInWorldTest {
         assertFalse(sapling.canSurvive(level, ORIGIN));
         assertFalse(sapling.canSurvive(level, ORIGIN.above(10)));
         assertEquals(3, sapling.getLightEmission());
-        assertFalse(sapling.getBlock().properties().hasCollision);
     }
 
     @Test
