@@ -25,7 +25,7 @@ import static com.pelrero.maikesglowwoodtrees.MaikesGlowwoodTrees.GlowwoodLeaves
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Jobs 5-12: the loaded mod's leaves and saplings in a stand-in world, driven from the game's
+ * The loaded mod's leaves and saplings in a stand-in world, driven from the game's
  * entries into them.
  */
 class GlowwoodBlocksInWorldTest {

@@ -42,7 +42,7 @@ import static com.pelrero.maikesglowwoodtrees.MaikesGlowwoodTrees.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Jobs 1-4 and 13: the mod as the stand-in loader starts it.
+ * The mod as the stand-in loader starts it.
  */
 class MaikesGlowwoodTreesLoadTest {
     private static final ModLoader LOADER = LoadedMod.LOADER;
